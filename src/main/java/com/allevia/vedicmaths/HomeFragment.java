@@ -1,0 +1,389 @@
+package com.allevia.vedicmaths;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v4.app.j;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.facebook.ads.AdIconView;
+import com.facebook.ads.a_2;
+import com.facebook.ads.f;
+import com.facebook.ads.g;
+import com.facebook.ads.m;
+import com.facebook.ads.r;
+import com.facebook.ads.s;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Home tab: a banner ad, a native banner ad, an interstitial, and twelve buttons that each open
+ * WebNext with a bundled HTML page passed under the "keyHTML" extra.
+ */
+public class HomeFragment extends j {
+    /**
+     * Every log line in this class uses this tag, so filter on it as it stands.
+     */
+    private static final String TAG = "MediaCodecInfo";
+
+    private g bannerAd;
+    /**
+     * Replaced by each loadInterstitialAd() call. Only the latest instance is reachable from t()
+     * and v().
+     */
+    private com.facebook.ads.j interstitialAd;
+    private s nativeAd;
+    private RelativeLayout nativeAdContainer;
+    private LinearLayout nativeAdView;
+
+    /**
+     * Builds the native ad from R.string.fbbannat and attaches its listener before calling i(), so
+     * no callback is missed. The loaded callback inflates the ad row into nativeAdContainer.
+     */
+    private void loadNativeAd() {
+
+        nativeAd = new s(k(), a(R.string.fbbannat));
+        nativeAd.a(new r() {
+            @Override
+            public void a(a_2 ad) {
+                Log.d(TAG, "Native ad is loaded and ready to be displayed!");
+                if (nativeAd != null) {
+                    nativeAd.v();
+                }
+
+                LayoutInflater inflater = LayoutInflater.from(k());
+                // attachToRoot is false so the container supplies layout params without adding the
+                // view. The explicit addView below adds it exactly once.
+                nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
+                nativeAdContainer.addView(nativeAdView);
+
+
+                RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(k(), nativeAd, true);
+                // Index 0 puts the AdChoices view before any other child of its container.
+                adChoicesContainer.addView(adChoicesView, 0);
+
+                TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
+                TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+                AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
+                Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+
+
+                nativeAdCallToAction.setText(nativeAd.o());
+                // INVISIBLE rather than GONE keeps the button's space, so the row keeps its shape
+                // when k() is false.
+                nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
+                nativeAdTitle.setText(nativeAd.m());
+                nativeAdSocialContext.setText(nativeAd.p());
+                sponsoredLabel.setText(nativeAd.q());
+
+                // Only the title and the call-to-action are registered as clickable. The social
+                // context and the sponsored label are left out.
+                List<View> clickableViews = new ArrayList<>();
+                clickableViews.add(nativeAdTitle);
+                clickableViews.add(nativeAdCallToAction);
+                nativeAd.a(nativeAdView, nativeAdIcon, clickableViews);
+
+
+            }
+
+
+            @Override
+
+            public void a(a_2 ad, com.facebook.ads.c adError) {
+                // A failure is only logged. Nothing is retried, and nothing is added to
+                // nativeAdContainer.
+                Log.e(TAG, "Native ad failed to load: " + adError.b());
+
+            }
+
+            @Override
+            public void c(a_2 ad) {
+                Log.d(TAG, "Native ad impression logged!");
+            }
+
+            @Override
+            public void b(a_2 ad) {
+                Log.d(TAG, "Native ad clicked!");
+            }
+
+            @Override
+            public void d(a_2 ad) {
+                Log.e(TAG, "Native ad finished downloading all assets.");
+            }
+        });
+        nativeAd.i();
+
+
+    }
+
+
+    @Override
+    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+
+        // Order matters here: the banner is added to banner_container before its a() call, and the
+        // interstitial and native loads start while this view is still being built.
+        View v = inflater.inflate(R.layout.tab_one, null);
+        bannerAd = new g(k(), a(R.string.fbbanner), f.c);
+        LinearLayout adContainerBanner = v.findViewById(R.id.banner_container);
+        adContainerBanner.addView(bannerAd);
+        bannerAd.a();
+
+        loadInterstitialAd();
+
+        loadNativeAd();
+        // The native ad's loaded callback adds its view to this field, so the field must be
+        // non-null by the time that callback runs.
+        nativeAdContainer = v.findViewById(R.id.native_banner_ad_container);
+
+        Button but1 = v.findViewById(R.id.but1);
+        but1.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/index1.html");
+                a(i);
+
+
+            }
+        });
+
+        Button but2 = v.findViewById(R.id.but2);
+        but2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 1/index.html");
+                a(i);
+
+
+            }
+        });
+
+
+        Button but3 = v.findViewById(R.id.but3);
+        but3.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 2/index.html");
+                a(i);
+
+
+            }
+        });
+
+        Button but4 = v.findViewById(R.id.but4);
+        but4.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 3/index.html");
+                a(i);
+
+                // Only but4, but8 and but12 call loadInterstitialAd() after opening their page.
+                // Each such click replaces interstitialAd with a fresh instance.
+                loadInterstitialAd();
+            }
+        });
+
+        Button but5 = v.findViewById(R.id.but5);
+        but5.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 4/index.html");
+                a(i);
+
+
+            }
+        });
+
+
+        Button but6 = v.findViewById(R.id.but6);
+        but6.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 5/index.html");
+                a(i);
+
+
+            }
+        });
+
+
+        Button but7 = v.findViewById(R.id.but7);
+        but7.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 6/index.html");
+                a(i);
+
+
+            }
+        });
+
+
+        Button but8 = v.findViewById(R.id.but8);
+        but8.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 7/index.html");
+                a(i);
+                loadInterstitialAd();
+
+            }
+        });
+
+
+        Button but9 = v.findViewById(R.id.but9);
+        but9.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 8/index.html");
+                a(i);
+
+
+            }
+        });
+
+        Button but10 = v.findViewById(R.id.but10);
+        but10.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 9/index.html");
+                a(i);
+
+
+            }
+        });
+
+        Button but11 = v.findViewById(R.id.but11);
+        but11.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 10/index.html");
+                a(i);
+
+
+            }
+        });
+
+        Button but12 = v.findViewById(R.id.but12);
+        but12.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent i = new Intent(i(), WebNext.class);
+                i.putExtra("keyHTML", "file:///android_asset/www/Chapter 11/index.html");
+                a(i);
+                loadInterstitialAd();
+
+
+            }
+        });
+
+        return v;
+    }
+
+    /**
+     * Creates a new interstitial from R.string.fbinterstitial, overwriting the field. The
+     * listener's callbacks are empty, so load results and errors are not acted on here.
+     */
+    public void loadInterstitialAd() {
+
+        interstitialAd = new com.facebook.ads.j(k(), a(R.string.fbinterstitial));
+        interstitialAd.a(new m() {
+            @Override
+            public void a(a_2 ad) {
+
+            }
+
+            @Override
+            public void a(a_2 ad, com.facebook.ads.c error) {
+            }
+
+            @Override
+            public void b(a_2 ad) {
+
+            }
+
+            @Override
+            public void c(a_2 ad) {
+
+            }
+
+            @Override
+            public void d(a_2 ad) {
+
+            }
+
+            @Override
+            public void e(a_2 ad) {
+
+            }
+
+        });
+        // Load a new interstitial.
+        interstitialAd.a();
+
+    }
+
+    @Override
+    public void d() {
+
+        super.d();
+
+    }
+
+    @Override
+    public void e() {
+        super.e();
+
+    }
+
+    /**
+     * Relies on interstitialAd having been set by loadInterstitialAd(). Unlike v(), this method
+     * has no null check.
+     */
+    @Override
+    public void t() {
+
+        super.t();
+        interstitialAd.c();
+
+    }
+
+    @Override
+    public void u() {
+
+        super.u();
+
+    }
+
+    /**
+     * The null check lets this run even if loadInterstitialAd() never ran. Only the interstitial
+     * gets a call here; bannerAd and nativeAd do not.
+     */
+    @Override
+    public void v() {
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
+        super.v();
+    }
+}
