@@ -1,6 +1,7 @@
 package com.allevia.vedicmaths;
 
 import android.annotation.SuppressLint;
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -58,26 +59,43 @@ public class FreeAppsFragment extends j {
             }
 
             @Override
+            public void onPageFinished(WebView view, String url) {
+                progressBar.setVisibility(View.GONE);
+            }
+
+            @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 boolean handled = false;
                 if (url != null && url.startsWith("market://")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(url));
-                    a(intent);
+                    try {
+                        a(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No store app on this device: stay on the page.
+                    }
                     handled = true;
                 } else if (url != null && url.startsWith("https://play.google.com")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(url));
-                    a(intent);
-                    handled = true;
+                    try {
+                        a(intent);
+                        handled = true;
+                    } catch (ActivityNotFoundException e) {
+                        // No app for the link on this device: the WebView opens it itself.
+                    }
                 } else if (url != null && url.startsWith("https://www.youtube.com")) {
                     Intent intent = new Intent(Intent.ACTION_VIEW);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(url));
-                    a(intent);
-                    handled = true;
+                    try {
+                        a(intent);
+                        handled = true;
+                    } catch (ActivityNotFoundException e) {
+                        // No app for the link on this device: the WebView opens it itself.
+                    }
                 }
                 return handled;
             }

@@ -301,11 +301,15 @@ public class HomeFragment extends j {
     }
 
     /**
-     * Creates a new interstitial from R.string.fbinterstitial, overwriting the field. The
-     * listener's callbacks are empty, so load results and errors are not acted on here.
+     * Creates a new interstitial from R.string.fbinterstitial, overwriting the field after
+     * destroying the one it held. The listener's callbacks are empty, so load results and errors
+     * are not acted on here.
      */
     public void loadInterstitialAd() {
 
+        if (interstitialAd != null) {
+            interstitialAd.b();
+        }
         interstitialAd = new com.facebook.ads.j(k(), a(R.string.fbinterstitial));
         interstitialAd.a(new m() {
             @Override

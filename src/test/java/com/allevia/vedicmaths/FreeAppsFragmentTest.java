@@ -58,5 +58,9 @@ public class FreeAppsFragmentTest {
         }
         assertFalse(client.shouldOverrideUrlLoading(webView, "https://publisher.example/other.html"));
         assertNull(shadowOf(activity).getNextStartedActivity());
+
+        shadowOf(activity.getApplication()).checkActivities(true);
+        assertTrue(client.shouldOverrideUrlLoading(webView, "market://details?id=x"));
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.youtube.com/watch?v=x"));
     }
 }

@@ -117,6 +117,6 @@ public class HomeFragmentTest {
         controller.pause().resume();
         assertEquals(1, logged(a_2.TAG, "interstitial-placement-id shown"));
         controller.pause().stop().destroy();
-        assertEquals(1, logged(a_2.TAG, "interstitial-placement-id destroyed"));
+        assertEquals(4, logged(a_2.TAG, "interstitial-placement-id destroyed"));
     }
 }
