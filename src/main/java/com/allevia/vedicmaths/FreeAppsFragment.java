@@ -7,7 +7,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.design.widget.FloatingActionButton;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 /**
  * Second tab: shows a remote page in a WebView, with a refresh button and a progress bar.
  */
-public class FreeAppsFragment extends j {
+public class FreeAppsFragment extends Fragment {
 
     WebView webView;
     private ProgressBar progressBar;
@@ -27,7 +27,7 @@ public class FreeAppsFragment extends j {
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         View v = inflater.inflate(R.layout.tab_two, null);
@@ -71,7 +71,7 @@ public class FreeAppsFragment extends j {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(url));
                     try {
-                        a(intent);
+                        startActivity(intent);
                     } catch (ActivityNotFoundException e) {
                         // No store app on this device: stay on the page.
                     }
@@ -81,7 +81,7 @@ public class FreeAppsFragment extends j {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(url));
                     try {
-                        a(intent);
+                        startActivity(intent);
                         handled = true;
                     } catch (ActivityNotFoundException e) {
                         // No app for the link on this device: the WebView opens it itself.
@@ -91,7 +91,7 @@ public class FreeAppsFragment extends j {
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.setData(Uri.parse(url));
                     try {
-                        a(intent);
+                        startActivity(intent);
                         handled = true;
                     } catch (ActivityNotFoundException e) {
                         // No app for the link on this device: the WebView opens it itself.

@@ -2,7 +2,7 @@ package com.allevia.vedicmaths;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v4.app.j;
+import android.support.v4.app.Fragment;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -27,7 +27,7 @@ import java.util.List;
  * Home tab: a banner ad, a native banner ad, an interstitial, and twelve buttons that each open
  * WebNext with a bundled HTML page passed under the "keyHTML" extra.
  */
-public class HomeFragment extends j {
+public class HomeFragment extends Fragment {
     /**
      * Every log line in this class uses this tag, so filter on it as it stands.
      */
@@ -35,8 +35,8 @@ public class HomeFragment extends j {
 
     private g bannerAd;
     /**
-     * Replaced by each loadInterstitialAd() call. Only the latest instance is reachable from t()
-     * and v().
+     * Replaced by each loadInterstitialAd() call. Only the latest instance is reachable from
+     * onResume() and onDestroy().
      */
     private com.facebook.ads.j interstitialAd;
     private s nativeAd;
@@ -49,7 +49,7 @@ public class HomeFragment extends j {
      */
     private void loadNativeAd() {
 
-        nativeAd = new s(k(), a(R.string.fbbannat));
+        nativeAd = new s(getContext(), getString(R.string.fbbannat));
         nativeAd.a(new r() {
             @Override
             public void a(a_2 ad) {
@@ -58,7 +58,7 @@ public class HomeFragment extends j {
                     nativeAd.v();
                 }
 
-                LayoutInflater inflater = LayoutInflater.from(k());
+                LayoutInflater inflater = LayoutInflater.from(getContext());
                 // attachToRoot is false so the container supplies layout params without adding the
                 // view. The explicit addView below adds it exactly once.
                 nativeAdView = (LinearLayout) inflater.inflate(R.layout.native_banner_ad_unit, nativeAdContainer, false);
@@ -66,7 +66,7 @@ public class HomeFragment extends j {
 
 
                 RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(k(), nativeAd, true);
+                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(getContext(), nativeAd, true);
                 // Index 0 puts the AdChoices view before any other child of its container.
                 adChoicesContainer.addView(adChoicesView, 0);
 
@@ -127,13 +127,13 @@ public class HomeFragment extends j {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
         // Order matters here: the banner is added to banner_container before its a() call, and the
         // interstitial and native loads start while this view is still being built.
         View v = inflater.inflate(R.layout.tab_one, null);
-        bannerAd = new g(k(), a(R.string.fbbanner), f.c);
+        bannerAd = new g(getContext(), getString(R.string.fbbanner), f.c);
         LinearLayout adContainerBanner = v.findViewById(R.id.banner_container);
         adContainerBanner.addView(bannerAd);
         bannerAd.a();
@@ -149,9 +149,9 @@ public class HomeFragment extends j {
         but1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/index1.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -161,9 +161,9 @@ public class HomeFragment extends j {
         but2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 1/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -174,9 +174,9 @@ public class HomeFragment extends j {
         but3.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 2/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -186,9 +186,9 @@ public class HomeFragment extends j {
         but4.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 3/index.html");
-                a(i);
+                startActivity(i);
 
                 // Only but4, but8 and but12 call loadInterstitialAd() after opening their page.
                 // Each such click replaces interstitialAd with a fresh instance.
@@ -200,9 +200,9 @@ public class HomeFragment extends j {
         but5.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 4/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -213,9 +213,9 @@ public class HomeFragment extends j {
         but6.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 5/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -226,9 +226,9 @@ public class HomeFragment extends j {
         but7.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 6/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -239,9 +239,9 @@ public class HomeFragment extends j {
         but8.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 7/index.html");
-                a(i);
+                startActivity(i);
                 loadInterstitialAd();
 
             }
@@ -252,9 +252,9 @@ public class HomeFragment extends j {
         but9.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 8/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -264,9 +264,9 @@ public class HomeFragment extends j {
         but10.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 9/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -276,9 +276,9 @@ public class HomeFragment extends j {
         but11.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 10/index.html");
-                a(i);
+                startActivity(i);
 
 
             }
@@ -288,9 +288,9 @@ public class HomeFragment extends j {
         but12.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent i = new Intent(i(), WebNext.class);
+                Intent i = new Intent(getActivity(), WebNext.class);
                 i.putExtra("keyHTML", "file:///android_asset/www/Chapter 11/index.html");
-                a(i);
+                startActivity(i);
                 loadInterstitialAd();
 
 
@@ -310,7 +310,7 @@ public class HomeFragment extends j {
         if (interstitialAd != null) {
             interstitialAd.b();
         }
-        interstitialAd = new com.facebook.ads.j(k(), a(R.string.fbinterstitial));
+        interstitialAd = new com.facebook.ads.j(getContext(), getString(R.string.fbinterstitial));
         interstitialAd.a(new m() {
             @Override
             public void a(a_2 ad) {
@@ -348,34 +348,34 @@ public class HomeFragment extends j {
     }
 
     @Override
-    public void d() {
+    public void onStart() {
 
-        super.d();
+        super.onStart();
 
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onStop() {
+        super.onStop();
 
     }
 
     /**
-     * Relies on interstitialAd having been set by loadInterstitialAd(). Unlike v(), this method
-     * has no null check.
+     * Relies on interstitialAd having been set by loadInterstitialAd(). Unlike onDestroy(), this
+     * method has no null check.
      */
     @Override
-    public void t() {
+    public void onResume() {
 
-        super.t();
+        super.onResume();
         interstitialAd.c();
 
     }
 
     @Override
-    public void u() {
+    public void onPause() {
 
-        super.u();
+        super.onPause();
 
     }
 
@@ -384,10 +384,10 @@ public class HomeFragment extends j {
      * gets a call here; bannerAd and nativeAd do not.
      */
     @Override
-    public void v() {
+    public void onDestroy() {
         if (interstitialAd != null) {
             interstitialAd.b();
         }
-        super.v();
+        super.onDestroy();
     }
 }

@@ -2,9 +2,9 @@ package com.allevia.vedicmaths;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
-import android.support.v4.app.j;
-import android.support.v4.app.o;
-import android.support.v4.app.s;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,24 +14,24 @@ import android.view.ViewGroup;
  * Hosts the tab strip and the pager. The static fields hold the views of the most recently created
  * instance.
  */
-public class MainFragment extends j {
+public class MainFragment extends Fragment {
     public static TabLayout tabLayout;
     public static ViewPager viewPager;
     /**
-     * Must match the cases in a() and c() of TabPagerAdapter. At 3, position 2 would get a null
-     * fragment and a null title.
+     * Must match the cases in getItem() and getPageTitle() of TabPagerAdapter. At 3, position 2
+     * would get a null fragment and a null title.
      */
     public static int pageCount = 2;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                   Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.tab_layout, null);
         tabLayout = v.findViewById(R.id.tabs);
         viewPager = v.findViewById(R.id.viewpager);
 
         // Code for the adapter
-        viewPager.setAdapter(new TabPagerAdapter(n()));
+        viewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager()));
 
         // Link the tabs to the pager once the layout is ready
         tabLayout.post(new Runnable() {
@@ -49,8 +49,8 @@ public class MainFragment extends j {
 
     // Adapter Class
 
-    class TabPagerAdapter extends s {
-        public TabPagerAdapter(o fm) {
+    class TabPagerAdapter extends FragmentStatePagerAdapter {
+        public TabPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
@@ -59,9 +59,9 @@ public class MainFragment extends j {
          * returns null.
          */
         @Override
-        public j a(int position) {
+        public Fragment getItem(int position) {
 
-            j fragment = null;
+            Fragment fragment = null;
             switch (position) {
                 case 0:
                     fragment = new HomeFragment();
@@ -75,12 +75,12 @@ public class MainFragment extends j {
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             return pageCount;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             CharSequence title = null;
             switch (position) {
                 case 0:
