@@ -12,13 +12,16 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.AdError;
 import com.facebook.ads.AdIconView;
-import com.facebook.ads.a_2;
-import com.facebook.ads.f;
-import com.facebook.ads.g;
-import com.facebook.ads.m;
-import com.facebook.ads.r;
-import com.facebook.ads.s;
+import com.facebook.ads.AdSize;
+import com.facebook.ads.AdView;
+import com.facebook.ads.InterstitialAd;
+import com.facebook.ads.InterstitialAdListener;
+import com.facebook.ads.NativeAdListener;
+import com.facebook.ads.NativeBannerAd;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,29 +36,29 @@ public class HomeFragment extends Fragment {
      */
     private static final String TAG = "MediaCodecInfo";
 
-    private g bannerAd;
+    private AdView bannerAd;
     /**
      * Replaced by each loadInterstitialAd() call. Only the latest instance is reachable from
      * onResume() and onDestroy().
      */
-    private com.facebook.ads.j interstitialAd;
-    private s nativeAd;
+    private InterstitialAd interstitialAd;
+    private NativeBannerAd nativeAd;
     private RelativeLayout nativeAdContainer;
     private LinearLayout nativeAdView;
 
     /**
-     * Builds the native ad from R.string.fbbannat and attaches its listener before calling i(), so
-     * no callback is missed. The loaded callback inflates the ad row into nativeAdContainer.
+     * Builds the native ad from R.string.fbbannat and attaches its listener before calling
+     * loadAd(), so no callback is missed. The loaded callback inflates the ad row into nativeAdContainer.
      */
     private void loadNativeAd() {
 
-        nativeAd = new s(getContext(), getString(R.string.fbbannat));
-        nativeAd.a(new r() {
+        nativeAd = new NativeBannerAd(getContext(), getString(R.string.fbbannat));
+        nativeAd.setAdListener(new NativeAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
                 Log.d(TAG, "Native ad is loaded and ready to be displayed!");
                 if (nativeAd != null) {
-                    nativeAd.v();
+                    nativeAd.unregisterView();
                 }
 
                 LayoutInflater inflater = LayoutInflater.from(getContext());
@@ -66,7 +69,7 @@ public class HomeFragment extends Fragment {
 
 
                 RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
-                com.facebook.ads.b adChoicesView = new com.facebook.ads.b(getContext(), nativeAd, true);
+                AdChoicesView adChoicesView = new AdChoicesView(getContext(), nativeAd, true);
                 // Index 0 puts the AdChoices view before any other child of its container.
                 adChoicesContainer.addView(adChoicesView, 0);
 
@@ -77,20 +80,20 @@ public class HomeFragment extends Fragment {
                 Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 
-                nativeAdCallToAction.setText(nativeAd.o());
+                nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
                 // INVISIBLE rather than GONE keeps the button's space, so the row keeps its shape
-                // when k() is false.
-                nativeAdCallToAction.setVisibility(nativeAd.k() ? View.VISIBLE : View.INVISIBLE);
-                nativeAdTitle.setText(nativeAd.m());
-                nativeAdSocialContext.setText(nativeAd.p());
-                sponsoredLabel.setText(nativeAd.q());
+                // when hasCallToAction() is false.
+                nativeAdCallToAction.setVisibility(nativeAd.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
+                nativeAdTitle.setText(nativeAd.getAdvertiserName());
+                nativeAdSocialContext.setText(nativeAd.getAdSocialContext());
+                sponsoredLabel.setText(nativeAd.getSponsoredTranslation());
 
                 // Only the title and the call-to-action are registered as clickable. The social
                 // context and the sponsored label are left out.
                 List<View> clickableViews = new ArrayList<>();
                 clickableViews.add(nativeAdTitle);
                 clickableViews.add(nativeAdCallToAction);
-                nativeAd.a(nativeAdView, nativeAdIcon, clickableViews);
+                nativeAd.registerViewForInteraction(nativeAdView, nativeAdIcon, clickableViews);
 
 
             }
@@ -98,29 +101,29 @@ public class HomeFragment extends Fragment {
 
             @Override
 
-            public void a(a_2 ad, com.facebook.ads.c adError) {
+            public void onError(Ad ad, AdError adError) {
                 // A failure is only logged. Nothing is retried, and nothing is added to
                 // nativeAdContainer.
-                Log.e(TAG, "Native ad failed to load: " + adError.b());
+                Log.e(TAG, "Native ad failed to load: " + adError.getErrorMessage());
 
             }
 
             @Override
-            public void c(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
                 Log.d(TAG, "Native ad impression logged!");
             }
 
             @Override
-            public void b(a_2 ad) {
+            public void onAdClicked(Ad ad) {
                 Log.d(TAG, "Native ad clicked!");
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onMediaDownloaded(Ad ad) {
                 Log.e(TAG, "Native ad finished downloading all assets.");
             }
         });
-        nativeAd.i();
+        nativeAd.loadAd();
 
 
     }
@@ -130,13 +133,13 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        // Order matters here: the banner is added to banner_container before its a() call, and the
+        // Order matters here: the banner is added to banner_container before its loadAd() call, and the
         // interstitial and native loads start while this view is still being built.
         View v = inflater.inflate(R.layout.tab_one, null);
-        bannerAd = new g(getContext(), getString(R.string.fbbanner), f.c);
+        bannerAd = new AdView(getContext(), getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainerBanner = v.findViewById(R.id.banner_container);
         adContainerBanner.addView(bannerAd);
-        bannerAd.a();
+        bannerAd.loadAd();
 
         loadInterstitialAd();
 
@@ -308,42 +311,42 @@ public class HomeFragment extends Fragment {
     public void loadInterstitialAd() {
 
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
-        interstitialAd = new com.facebook.ads.j(getContext(), getString(R.string.fbinterstitial));
-        interstitialAd.a(new m() {
+        interstitialAd = new InterstitialAd(getContext(), getString(R.string.fbinterstitial));
+        interstitialAd.setAdListener(new InterstitialAdListener() {
             @Override
-            public void a(a_2 ad) {
+            public void onAdLoaded(Ad ad) {
 
             }
 
             @Override
-            public void a(a_2 ad, com.facebook.ads.c error) {
+            public void onError(Ad ad, AdError error) {
             }
 
             @Override
-            public void b(a_2 ad) {
-
-            }
-
-            @Override
-            public void c(a_2 ad) {
+            public void onAdClicked(Ad ad) {
 
             }
 
             @Override
-            public void d(a_2 ad) {
+            public void onLoggingImpression(Ad ad) {
 
             }
 
             @Override
-            public void e(a_2 ad) {
+            public void onInterstitialDisplayed(Ad ad) {
+
+            }
+
+            @Override
+            public void onInterstitialDismissed(Ad ad) {
 
             }
 
         });
         // Load a new interstitial.
-        interstitialAd.a();
+        interstitialAd.loadAd();
 
     }
 
@@ -368,7 +371,7 @@ public class HomeFragment extends Fragment {
     public void onResume() {
 
         super.onResume();
-        interstitialAd.c();
+        interstitialAd.show();
 
     }
 
@@ -386,7 +389,7 @@ public class HomeFragment extends Fragment {
     @Override
     public void onDestroy() {
         if (interstitialAd != null) {
-            interstitialAd.b();
+            interstitialAd.destroy();
         }
         super.onDestroy();
     }

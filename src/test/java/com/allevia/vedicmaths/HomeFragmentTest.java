@@ -11,9 +11,9 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.facebook.ads.a_2;
-import com.facebook.ads.b;
-import com.facebook.ads.s;
+import com.facebook.ads.Ad;
+import com.facebook.ads.AdChoicesView;
+import com.facebook.ads.NativeBannerAd;
 
 import org.junit.After;
 import org.junit.Test;
@@ -25,13 +25,13 @@ import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
-    private final String advertiserName = s.advertiserName;
-    private final String callToAction = s.callToAction;
+    private final String advertiserName = NativeBannerAd.advertiserName;
+    private final String callToAction = NativeBannerAd.callToAction;
 
     @After
     public void restoreHouseAd() {
-        s.advertiserName = advertiserName;
-        s.callToAction = callToAction;
+        NativeBannerAd.advertiserName = advertiserName;
+        NativeBannerAd.callToAction = callToAction;
     }
 
     private static MainActivity start() {
@@ -76,11 +76,12 @@ public class HomeFragmentTest {
         MainActivity activity = start();
 
         assertEquals(1, ((ViewGroup) activity.findViewById(R.id.native_banner_ad_container)).getChildCount());
-        assertEquals(s.advertiserName, text(activity, R.id.native_ad_title));
-        assertEquals(s.socialContext, text(activity, R.id.native_ad_social_context));
-        assertEquals(s.sponsoredLabel, text(activity, R.id.native_ad_sponsored_label));
-        assertEquals(s.callToAction, text(activity, R.id.native_ad_call_to_action));
-        assertTrue(((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildAt(0) instanceof b);
+        assertEquals(NativeBannerAd.advertiserName, text(activity, R.id.native_ad_title));
+        assertEquals(NativeBannerAd.socialContext, text(activity, R.id.native_ad_social_context));
+        assertEquals(NativeBannerAd.sponsoredLabel, text(activity, R.id.native_ad_sponsored_label));
+        assertEquals(NativeBannerAd.callToAction, text(activity, R.id.native_ad_call_to_action));
+        assertTrue(((ViewGroup) activity.findViewById(R.id.ad_choices_container)).getChildAt(0)
+                instanceof AdChoicesView);
         activity.findViewById(R.id.native_ad_title).performClick();
         activity.findViewById(R.id.native_ad_call_to_action).performClick();
         activity.findViewById(R.id.native_ad_social_context).performClick();
@@ -92,10 +93,10 @@ public class HomeFragmentTest {
 
     @Test
     public void nativeAdWithoutCallToActionKeepsItsSpaceAndNoFillAddsNothing() {
-        s.callToAction = null;
+        NativeBannerAd.callToAction = null;
         assertEquals(View.INVISIBLE, start().findViewById(R.id.native_ad_call_to_action).getVisibility());
 
-        s.advertiserName = null;
+        NativeBannerAd.advertiserName = null;
         MainActivity activity = start();
         assertEquals(0, ((ViewGroup) activity.findViewById(R.id.native_banner_ad_container)).getChildCount());
         assertEquals(1, logged("MediaCodecInfo", "Native ad failed to load: No fill"));
@@ -105,18 +106,18 @@ public class HomeFragmentTest {
     public void interstitialReloadsAfterEveryFourthPageShowsOnResumeAndEndsWithHome() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(1, logged(a_2.TAG, "interstitial-placement-id loaded"));
+        assertEquals(1, logged(Ad.TAG, "interstitial-placement-id loaded"));
         int[] buttons = {R.id.but1, R.id.but2, R.id.but3, R.id.but4, R.id.but5, R.id.but6,
                 R.id.but7, R.id.but8, R.id.but9, R.id.but10, R.id.but11, R.id.but12};
         for (int id : buttons) {
             controller.get().findViewById(id).performClick();
         }
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(4, logged(a_2.TAG, "interstitial-placement-id loaded"));
+        assertEquals(4, logged(Ad.TAG, "interstitial-placement-id loaded"));
 
         controller.pause().resume();
-        assertEquals(1, logged(a_2.TAG, "interstitial-placement-id shown"));
+        assertEquals(1, logged(Ad.TAG, "interstitial-placement-id shown"));
         controller.pause().stop().destroy();
-        assertEquals(4, logged(a_2.TAG, "interstitial-placement-id destroyed"));
+        assertEquals(4, logged(Ad.TAG, "interstitial-placement-id destroyed"));
     }
 }

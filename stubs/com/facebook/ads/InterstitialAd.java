@@ -6,45 +6,45 @@ import android.os.Looper;
 import android.util.Log;
 
 /**
- * Stands in for the ad SDK: an interstitial ad. a() loads it later on the main looper; c() shows
- * it only once loaded, after which it needs a new load; b() ends it. No network.
+ * Stands in for the ad SDK: an interstitial ad. loadAd() loads it later on the main looper; show()
+ * shows it only once loaded, after which it needs a new load; destroy() ends it. No network.
  */
-public class j implements a_2 {
+public class InterstitialAd implements Ad {
     private final String placementId;
-    private m listener;
+    private InterstitialAdListener listener;
     private boolean loaded;
 
-    public j(Context context, String placementId) {
+    public InterstitialAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    public void a(m listener) {
+    public void setAdListener(InterstitialAdListener listener) {
         this.listener = listener;
     }
 
-    public void a() {
+    public void loadAd() {
         Log.d(TAG, "interstitial " + placementId + " load");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 loaded = true;
                 Log.d(TAG, "interstitial " + placementId + " loaded");
-                listener.a(j.this);
+                listener.onAdLoaded(InterstitialAd.this);
             }
         });
     }
 
-    public void c() {
+    public void show() {
         if (!loaded) {
             Log.d(TAG, "interstitial " + placementId + " show skipped before load");
             return;
         }
         loaded = false;
         Log.d(TAG, "interstitial " + placementId + " shown");
-        listener.d(this);
+        listener.onInterstitialDisplayed(this);
     }
 
-    public void b() {
+    public void destroy() {
         loaded = false;
         Log.d(TAG, "interstitial " + placementId + " destroyed");
     }

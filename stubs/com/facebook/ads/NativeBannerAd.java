@@ -15,7 +15,7 @@ import java.util.List;
  * fields below. A null advertiserName is no fill; a null callToAction, no call to action. No
  * network.
  */
-public class s implements a_2 {
+public class NativeBannerAd implements Ad {
     public static String advertiserName = "House Ad";
     public static String socialContext = "Free to try";
     public static String sponsoredLabel = "Sponsored";
@@ -23,69 +23,70 @@ public class s implements a_2 {
 
     private final String placementId;
     private final List<View> registered = new ArrayList<>();
-    private r listener;
+    private NativeAdListener listener;
 
-    public s(Context context, String placementId) {
+    public NativeBannerAd(Context context, String placementId) {
         this.placementId = placementId;
     }
 
-    public void a(r listener) {
+    public void setAdListener(NativeAdListener listener) {
         this.listener = listener;
     }
 
-    public void i() {
+    public void loadAd() {
         Log.d(TAG, "native " + placementId + " load");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 if (advertiserName == null) {
                     Log.d(TAG, "native " + placementId + " no fill");
-                    listener.a(s.this, new c("No fill"));
+                    listener.onError(NativeBannerAd.this, new AdError("No fill"));
                 } else {
                     Log.d(TAG, "native " + placementId + " loaded");
-                    listener.a(s.this);
+                    listener.onAdLoaded(NativeBannerAd.this);
                 }
             }
         });
     }
 
-    public boolean k() {
+    public boolean hasCallToAction() {
         return callToAction != null;
     }
 
-    public String m() {
+    public String getAdvertiserName() {
         return advertiserName;
     }
 
-    public String o() {
+    public String getAdCallToAction() {
         return callToAction;
     }
 
-    public String p() {
+    public String getAdSocialContext() {
         return socialContext;
     }
 
-    public String q() {
+    public String getSponsoredTranslation() {
         return sponsoredLabel;
     }
 
-    public void a(View adView, AdIconView icon, List<View> clickableViews) {
+    public void registerViewForInteraction(View adView, AdIconView icon,
+                                           List<View> clickableViews) {
         icon.setBackgroundColor(Color.rgb(0x3F, 0x51, 0xB5));
         for (View view : clickableViews) {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Log.d(TAG, "native " + placementId + " clicked");
-                    listener.b(s.this);
+                    listener.onAdClicked(NativeBannerAd.this);
                 }
             });
         }
         registered.addAll(clickableViews);
         Log.d(TAG, "native " + placementId + " impression");
-        listener.c(this);
+        listener.onLoggingImpression(this);
     }
 
-    public void v() {
+    public void unregisterView() {
         for (View view : registered) {
             view.setOnClickListener(null);
         }

@@ -11,23 +11,23 @@ import android.widget.TextView;
  * Stands in for the ad SDK: a banner ad view, a grey strip of its size that shows "Ad" once
  * loaded. No network.
  */
-public class g extends TextView {
+public class AdView extends TextView {
     private final String placementId;
 
-    public g(Context context, String placementId, f size) {
+    public AdView(Context context, String placementId, AdSize size) {
         super(context);
         this.placementId = placementId;
         setMinHeight((int) (size.heightDp * context.getResources().getDisplayMetrics().density));
         setBackgroundColor(Color.LTGRAY);
     }
 
-    public void a() {
-        Log.d(a_2.TAG, "banner " + placementId + " load");
+    public void loadAd() {
+        Log.d(Ad.TAG, "banner " + placementId + " load");
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 setText("Ad");
-                Log.d(a_2.TAG, "banner " + placementId + " loaded");
+                Log.d(Ad.TAG, "banner " + placementId + " loaded");
             }
         });
     }

@@ -6,8 +6,8 @@ import android.widget.TextView;
 /**
  * Stands in for the ad SDK: the AdChoices view, a plain label.
  */
-public class b extends TextView {
-    public b(Context context, s ad, boolean expandable) {
+public class AdChoicesView extends TextView {
+    public AdChoicesView(Context context, NativeBannerAd ad, boolean expandable) {
         super(context);
         setText("AdChoices");
     }

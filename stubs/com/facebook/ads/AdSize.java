@@ -1,0 +1,14 @@
+package com.facebook.ads;
+
+/**
+ * Stands in for the ad SDK: a banner size.
+ */
+public class AdSize {
+    public static final AdSize BANNER_HEIGHT_50 = new AdSize(50);
+
+    final int heightDp;
+
+    private AdSize(int heightDp) {
+        this.heightDp = heightDp;
+    }
+}
