@@ -68,16 +68,16 @@ public class HomeFragment extends Fragment {
                 nativeAdContainer.addView(nativeAdView);
 
 
-                RelativeLayout adChoicesContainer = (RelativeLayout) nativeAdView.findViewById(R.id.ad_choices_container);
+                RelativeLayout adChoicesContainer = nativeAdView.findViewById(R.id.ad_choices_container);
                 AdChoicesView adChoicesView = new AdChoicesView(getContext(), nativeAd, true);
                 // Index 0 puts the AdChoices view before any other child of its container.
                 adChoicesContainer.addView(adChoicesView, 0);
 
-                TextView nativeAdTitle = (TextView) nativeAdView.findViewById(R.id.native_ad_title);
-                TextView nativeAdSocialContext = (TextView) nativeAdView.findViewById(R.id.native_ad_social_context);
-                TextView sponsoredLabel = (TextView) nativeAdView.findViewById(R.id.native_ad_sponsored_label);
-                AdIconView nativeAdIcon = (AdIconView) nativeAdView.findViewById(R.id.native_icon_view);
-                Button nativeAdCallToAction = (Button) nativeAdView.findViewById(R.id.native_ad_call_to_action);
+                TextView nativeAdTitle = nativeAdView.findViewById(R.id.native_ad_title);
+                TextView nativeAdSocialContext = nativeAdView.findViewById(R.id.native_ad_social_context);
+                TextView sponsoredLabel = nativeAdView.findViewById(R.id.native_ad_sponsored_label);
+                AdIconView nativeAdIcon = nativeAdView.findViewById(R.id.native_icon_view);
+                Button nativeAdCallToAction = nativeAdView.findViewById(R.id.native_ad_call_to_action);
 
 
                 nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
