@@ -48,7 +48,8 @@ public class HomeFragment extends Fragment {
 
     /**
      * Builds the native ad from R.string.fbbannat and attaches its listener before calling
-     * loadAd(), so no callback is missed. The loaded callback inflates the ad row into nativeAdContainer.
+     * loadAd(), so no callback is missed. The loaded callback inflates the ad row into
+     * nativeAdContainer.
      */
     private void loadNativeAd() {
 
@@ -133,8 +134,8 @@ public class HomeFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
 
-        // Order matters here: the banner is added to banner_container before its loadAd() call, and the
-        // interstitial and native loads start while this view is still being built.
+        // Order matters here: the banner is added to banner_container before its loadAd() call, and
+        // the interstitial and native loads start while this view is still being built.
         View v = inflater.inflate(R.layout.tab_one, null);
         bannerAd = new AdView(getContext(), getString(R.string.fbbanner), AdSize.BANNER_HEIGHT_50);
         LinearLayout adContainerBanner = v.findViewById(R.id.banner_container);
